@@ -41,7 +41,7 @@ class GodotAndroidPlugin(godot: Godot) : GodotPlugin(godot) {
         val builder = ParametersBuilder()
         // Only long, int, string and double values are forwarded; other types are skipped
         params.forEach{ (paramName, paramValue) ->
-            when(paramValue as Any) {
+            when(paramValue) {
                 is Long-> builder.param(paramName as String, paramValue.toLong())
                 is Int-> builder.param(paramName as String, paramValue.toLong())
                 is String -> builder.param(paramName as String, paramValue)

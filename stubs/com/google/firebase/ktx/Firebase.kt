@@ -1,0 +1,4 @@
+// Stand-in for the Firebase SDK.
+package com.google.firebase.ktx
+
+object Firebase
