@@ -42,10 +42,10 @@ class GodotAndroidPlugin(godot: Godot) : GodotPlugin(godot) {
         // Only long, int, string and double values are forwarded; other types are skipped
         params.forEach{ (paramName, paramValue) ->
             when(paramValue) {
-                is Long-> builder.param(paramName as String, paramValue.toLong())
+                is Long-> builder.param(paramName as String, paramValue)
                 is Int-> builder.param(paramName as String, paramValue.toLong())
                 is String -> builder.param(paramName as String, paramValue)
-                is Double -> builder.param(paramName as String, paramValue.toDouble())
+                is Double -> builder.param(paramName as String, paramValue)
             }
         }
         // The builder's bundle carries only the typed values added above, so an empty or
